@@ -22,10 +22,10 @@ public class Testone extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testone);
 
-        tv_text = (TextView) findViewById(R.id.tv_text);
-        tv_result = (TextView) findViewById(R.id.tv_result);
-        et_text = (EditText) findViewById(R.id.etText);
-        b_new = (Button) findViewById(R.id.b_new);
+        tv_text = findViewById(R.id.tv_text);
+        tv_result = findViewById(R.id.tv_result);
+        et_text = findViewById(R.id.etText);
+        b_new = findViewById(R.id.b_new);
         fullstory = tv_text.getText().toString();
 
 

@@ -22,10 +22,10 @@ public class Testsecond extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testsecond);
 
-        gv_text = (TextView) findViewById(R.id.gv_text);
-        gv_result = (TextView) findViewById(R.id.gv_result);
-        gt_text = (EditText) findViewById(R.id.gtText);
-        g_new = (Button) findViewById(R.id.g_new);
+        gv_text = findViewById(R.id.gv_text);
+        gv_result = findViewById(R.id.gv_result);
+        gt_text = findViewById(R.id.gtText);
+        g_new = findViewById(R.id.g_new);
         fullstory = gv_text.getText().toString();
 
 

@@ -22,10 +22,10 @@ public class Testthird extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_testthird);
 
-        hv_text = (TextView) findViewById(R.id.hv_text);
-        hv_result = (TextView) findViewById(R.id.hv_result);
-        ht_text = (EditText) findViewById(R.id.htText);
-        h_new = (Button) findViewById(R.id.h_new);
+        hv_text = findViewById(R.id.hv_text);
+        hv_result = findViewById(R.id.hv_result);
+        ht_text = findViewById(R.id.htText);
+        h_new = findViewById(R.id.h_new);
         fullstory = hv_text.getText().toString();
 
 
